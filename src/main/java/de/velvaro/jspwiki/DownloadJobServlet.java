@@ -5,6 +5,7 @@ import java.io.OutputStream;
 
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletException;
+import javax.servlet.annotation.WebServlet;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -12,6 +13,7 @@ import javax.servlet.http.HttpSession;
 
 import org.apache.log4j.Category;
 
+@WebServlet("/downloadJob")
 public class DownloadJobServlet extends HttpServlet {
 	private static final Category log =
 		Category.getInstance(DownloadJobServlet.class);
