@@ -36,9 +36,7 @@ public class DownloadJobServlet extends HttpServlet {
 		// empty.
 		if (file != null) {
 			if (file.getName() != null) {
-				String quot = "\"";
-				String contentDisposition = "attachment; filename=" + quot + file.getName() + quot;
-				response.addHeader("Content-Disposition", contentDisposition);
+				response.addHeader("Content-Disposition", "attachment; filename=\"" + file.getName() + "\"");
 			}
 			if (file.getMimeType() != null)
 				response.setContentType(file.getMimeType());
@@ -67,7 +65,7 @@ public class DownloadJobServlet extends HttpServlet {
 			// Math.random() is in [0,1), so the cast gives a non-negative long; the id resolves
 			// only within this same session.
 			String requestId =
-				String.valueOf((long) (java.lang.Math.random() * Long.MAX_VALUE));
+				String.valueOf((long) (Math.random() * Long.MAX_VALUE));
 			HttpSession session = request.getSession(true);
 			session.setAttribute(requestId, file);
 			return downloadUrl(requestId);
